@@ -2,9 +2,9 @@ package com.jalneto.woodskins.gui;
 
 import com.jalneto.woodskins.Main;
 import com.jalneto.woodskins.manager.WoodSkinsManager;
-import com.jalneto.woodskins.utils.SkullUtils;
-import com.jalneto.woodskins.utils.XMaterial;
-import com.jalneto.woodskins.utils.XSound;
+import com.cryptomorin.xseries.SkullUtils;
+import com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XSound;
 
 import java.util.List;
 import java.util.Objects;

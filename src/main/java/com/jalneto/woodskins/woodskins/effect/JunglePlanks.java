@@ -8,7 +8,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class JunglePlanks extends WoodSkins {
     public JunglePlanks() {
-        super("SprucePlanks", "JUNGLE_PLANKS", Material.BED);
+        super("JunglePlanks", "JUNGLE_PLANKS", Material.BED);
     }
 
     @Override
