@@ -101,6 +101,14 @@ class WoodSkinsTest {
     }
 
     @Test
+    void anItemNamedByItsModernNameOpensAsTheOldMaterial() throws Exception {
+        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
+        Files.write(CONFIG, config.replaceFirst("Item: WOOD", "Item: oak_planks").getBytes(StandardCharsets.UTF_8));
+        restart();
+        assertTrue(run("Steve /woodskins").contains("  slot 10: WOOD:0 §eOak Planks [§7Your blocks turn into Oak Planks., §7Status: §cNot selected]"));
+    }
+
+    @Test
     void aHeadItemIsAPlayerHeadWithItsTexture() {
         run("Steve /woodskins");
         ItemStack head = server.getPlayer("Steve").getOpenInventory().getTopInventory().getItem(16);
