@@ -146,6 +146,17 @@ class WoodSkinsTest {
     }
 
     @Test
+    void aSoundThisServerLacksLeavesClicksWorking() throws Exception {
+        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
+        Files.write(CONFIG, config.replaceFirst("Equip: LEVEL_UP", "Equip: NO_SUCH_SOUND").getBytes(StandardCharsets.UTF_8));
+        restart();
+        run("Steve /woodskins");
+        assertEquals(Arrays.asList(""), run("Steve click outside"));
+        List<String> click = run("Steve click 10");
+        assertEquals("[Steve] message: §aYou selected the Oak Plank wood skin.", click.get(click.size() - 1));
+    }
+
+    @Test
     void closeClosesTheMenu() {
         run("Steve /woodskins");
         assertEquals(Arrays.asList("[Steve] inventory closed"), run("Steve click 31"));

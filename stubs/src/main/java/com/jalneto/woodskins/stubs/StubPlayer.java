@@ -78,6 +78,7 @@ public class StubPlayer implements Player {
 
     @Override
     public void playSound(Location location, Sound sound, float volume, float pitch) {
+        if (sound == null) return; // a sound this server lacks plays nothing
         out.println("[" + name + "] sound: " + sound);
     }
 
