@@ -51,6 +51,13 @@ class WoodSkinsTest {
         server.load(new File("classes"));
     }
 
+    /** Changes the first match in the written config.yml and starts a fresh server on it. */
+    private void editConfig(String regex, String replacement) throws Exception {
+        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
+        Files.write(CONFIG, config.replaceFirst(regex, replacement).getBytes(StandardCharsets.UTF_8));
+        restart();
+    }
+
     private String output() {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
@@ -92,9 +99,7 @@ class WoodSkinsTest {
 
     @Test
     void anItemThatIsNotEnabledStaysOutOfTheMenu() throws Exception {
-        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
-        Files.write(CONFIG, config.replaceFirst("(?s)(SpruceLog:.*?Enable: )true", "$1false").getBytes(StandardCharsets.UTF_8));
-        restart();
+        editConfig("(?s)(SpruceLog:.*?Enable: )true", "$1false");
         List<String> menu = run("Steve /woodskins");
         assertEquals(13, slots(menu));
         assertFalse(menu.stream().anyMatch(line -> line.startsWith("  slot 20:")));
@@ -102,9 +107,7 @@ class WoodSkinsTest {
 
     @Test
     void anItemNamedByItsModernNameOpensAsTheOldMaterial() throws Exception {
-        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
-        Files.write(CONFIG, config.replaceFirst("Item: WOOD", "Item: oak_planks").getBytes(StandardCharsets.UTF_8));
-        restart();
+        editConfig("Item: WOOD", "Item: oak_planks");
         assertTrue(run("Steve /woodskins").contains("  slot 10: WOOD:0 §eOak Planks [§7Your blocks turn into Oak Planks., §7Status: §cNot selected]"));
     }
 
@@ -147,9 +150,7 @@ class WoodSkinsTest {
 
     @Test
     void aSoundThisServerLacksLeavesClicksWorking() throws Exception {
-        String config = new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
-        Files.write(CONFIG, config.replaceFirst("Equip: LEVEL_UP", "Equip: NO_SUCH_SOUND").getBytes(StandardCharsets.UTF_8));
-        restart();
+        editConfig("Equip: LEVEL_UP", "Equip: NO_SUCH_SOUND");
         run("Steve /woodskins");
         assertEquals(Arrays.asList(""), run("Steve click outside"));
         List<String> click = run("Steve click 10");
