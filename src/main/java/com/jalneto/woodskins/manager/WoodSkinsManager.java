@@ -53,7 +53,7 @@ public class WoodSkinsManager implements Listener {
         selected.put(p.getUniqueId(), woodSkins.get(id));
     }
 
-    public String getWoodSkins2(Player p) {
+    public String getWoodSkins(Player p) {
         WoodSkins skin = selected.get(p.getUniqueId());
         return skin == null ? "NONE" : skin.getName();
     }

@@ -32,7 +32,7 @@ public class PlaceholderAPI extends PlaceholderExpansion {
     }
 
     public String onPlaceholderRequest(Player player, String identifier) {
-        if (identifier.equals("selected")) return Main.getPlugins().getWoodSkinsManager().getWoodSkins2(player);
+        if (identifier.equals("selected")) return Main.getPlugins().getWoodSkinsManager().getWoodSkins(player);
 
         if (identifier.equals("selected_oakplank")) return Main.getPlugins().getWoodSkinsManager().oakplanks(player);
         if (identifier.equals("selected_spruceplank")) return Main.getPlugins().getWoodSkinsManager().spruceplanks(player);
