@@ -14,6 +14,7 @@ import java.util.stream.Collectors;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.Sound;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -654,13 +655,9 @@ public class GuiWoodSkinsSelector implements Listener {
         FileConfiguration file = Main.getPlugins().getConfig();
         Player p = (Player) event.getWhoClicked();
 
-        Optional<XSound> optionalXSound =
-                XSound.matchXSound(file.getString("Sound.Equip"));
-        XSound soundequip = optionalXSound.orElse(null);
+        Sound soundequip = XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null);
 
-        Optional<XSound> optionalXSound2 =
-                XSound.matchXSound(file.getString("Sound.NoPermission"));
-        XSound soundnopermission = optionalXSound2.orElse(null);
+        Sound soundnopermission = XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null);
 
         if (p.getOpenInventory().getTopInventory() != null && p.getOpenInventory().getTopInventory().getName().equalsIgnoreCase(file.getString("MainMenu.Name").replaceAll("&", "§"))) {
             event.setCancelled(true);
@@ -680,7 +677,7 @@ public class GuiWoodSkinsSelector implements Listener {
                 if (event.getSlot() == file.getInt("MainMenu.OakPlanks.Location")) {
                     woodSkinsManager.setWoodSkins(p, "OAK_PLANKS");
                     open(p);
-                    p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                    p.playSound(p.getLocation(), soundequip, 1, 1);
                     p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Oak Plank").replaceAll("&", "§"));
                 }
 
@@ -688,22 +685,22 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.spruceplank")) {
                         woodSkinsManager.setWoodSkins(p, "SPRUCE_PLANKS");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Spruce Plank").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
                 if (event.getSlot() == file.getInt("MainMenu.BirchPlanks.Location")) {
                     if (p.hasPermission("bwws.birchplank")) {
                         woodSkinsManager.setWoodSkins(p, "BIRCH_PLANKS");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Birch Plank").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -711,11 +708,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.jungleplank")) {
                         woodSkinsManager.setWoodSkins(p, "JUNGLE_PLANKS");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Jungle Plank").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -723,11 +720,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.acaciaplank")) {
                         woodSkinsManager.setWoodSkins(p, "ACACIA_PLANKS");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Acacia Plank").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -735,11 +732,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.darkoakplank")) {
                         woodSkinsManager.setWoodSkins(p, "DARK_OAK_PLANKS");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Dark Oak Plank").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -748,11 +745,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.oaklog")) {
                         woodSkinsManager.setWoodSkins(p, "OAK_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Oak Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -760,22 +757,22 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.sprucelog")) {
                         woodSkinsManager.setWoodSkins(p, "SPRUCE_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Spruce Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
                 if (event.getSlot() == file.getInt("MainMenu.BirchLog.Location")) {
                     if (p.hasPermission("bwws.birchlog")) {
                         woodSkinsManager.setWoodSkins(p, "BIRCH_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Birch Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -783,11 +780,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.junglelog")) {
                         woodSkinsManager.setWoodSkins(p, "JUNGLE_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Jungle Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -795,11 +792,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.acacialog")) {
                         woodSkinsManager.setWoodSkins(p, "ACACIA_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Acacia Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -807,11 +804,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.darkoaklog")) {
                         woodSkinsManager.setWoodSkins(p, "DARK_OAK_LOG");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Dark Oak Log").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
 
@@ -819,11 +816,11 @@ public class GuiWoodSkinsSelector implements Listener {
                     if (p.hasPermission("bwws.random")) {
                         woodSkinsManager.setWoodSkins(p, "RANDOM");
                         open(p);
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.Equip")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundequip, 1, 1);
                         p.sendMessage(file.getString("Messages.SelectedEffect").replaceAll("%effect%", "Random").replaceAll("&", "§"));
                     } else {
                         p.sendMessage(file.getString("Messages.LockedEffect").replaceAll("&", "§"));
-                        p.playSound(p.getLocation(), XSound.matchXSound(file.getString("Sound.NoPermission")).map(XSound::parseSound).orElse(null), 1, 1);
+                        p.playSound(p.getLocation(), soundnopermission, 1, 1);
                     }
                 }
             }
