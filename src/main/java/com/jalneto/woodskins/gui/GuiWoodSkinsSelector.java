@@ -64,7 +64,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (close1.isPresent()) {
                 ItemStack CLOSES = close1.get().parseItem();
                 Objects.requireNonNull(CLOSES).setDurability((short) file.getInt("MainMenu.Close.Data"));
-                Objects.requireNonNull(CLOSES).setType(close1.get().parseMaterial());
                 ItemMeta CLOSE = CLOSES.getItemMeta();
                 List<String> loree = (file.getStringList("MainMenu.Close.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message)).collect(Collectors.toList());
                 CLOSE.setLore(loree);
@@ -106,7 +105,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (oakplanks1.isPresent()) {
                 ItemStack OAK_PLANKS = oakplanks1.get().parseItem();
                 Objects.requireNonNull(OAK_PLANKS).setDurability((short) file.getInt("MainMenu.OakPlanks.Data"));
-                Objects.requireNonNull(OAK_PLANKS).setType(oakplanks1.get().parseMaterial());
                 ItemMeta OAK_PLANK = OAK_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.OakPlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().oakplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 OAK_PLANK.setLore(lore);
@@ -149,7 +147,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (spruceplanks1.isPresent()) {
                 ItemStack SPRUCE_PLANKS = spruceplanks1.get().parseItem();
                 Objects.requireNonNull(SPRUCE_PLANKS).setDurability((short) file.getInt("MainMenu.SprucePlanks.Data"));
-                Objects.requireNonNull(SPRUCE_PLANKS).setType(spruceplanks1.get().parseMaterial());
                 ItemMeta SPRUCE_PLANK = SPRUCE_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.SprucePlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().spruceplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 SPRUCE_PLANK.setLore(lore);
@@ -192,7 +189,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (birchplanks1.isPresent()) {
                 ItemStack BIRCH_PLANKS = birchplanks1.get().parseItem();
                 Objects.requireNonNull(BIRCH_PLANKS).setDurability((short) file.getInt("MainMenu.BirchPlanks.Data"));
-                Objects.requireNonNull(BIRCH_PLANKS).setType(birchplanks1.get().parseMaterial());
                 ItemMeta BIRCH_PLANK = BIRCH_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.BirchPlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().birchplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 BIRCH_PLANK.setLore(lore);
@@ -236,7 +232,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (jungleplanks1.isPresent()) {
                 ItemStack JUNGLE_PLANKS = jungleplanks1.get().parseItem();
                 Objects.requireNonNull(JUNGLE_PLANKS).setDurability((short) file.getInt("MainMenu.JunglePlanks.Data"));
-                Objects.requireNonNull(JUNGLE_PLANKS).setType(jungleplanks1.get().parseMaterial());
                 ItemMeta JUNGLE_PLANK = JUNGLE_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.JunglePlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().jungleplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 JUNGLE_PLANK.setLore(lore);
@@ -280,7 +275,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (acaciaplanks1.isPresent()) {
                 ItemStack ACACIA_PLANKS = acaciaplanks1.get().parseItem();
                 Objects.requireNonNull(ACACIA_PLANKS).setDurability((short) file.getInt("MainMenu.AcaciaPlanks.Data"));
-                Objects.requireNonNull(ACACIA_PLANKS).setType(acaciaplanks1.get().parseMaterial());
                 ItemMeta JUNGLE_PLANK = ACACIA_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.AcaciaPlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().acaciaplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 JUNGLE_PLANK.setLore(lore);
@@ -324,7 +318,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (darkoakplanks1.isPresent()) {
                 ItemStack DARK_OAK_PLANKS = darkoakplanks1.get().parseItem();
                 Objects.requireNonNull(DARK_OAK_PLANKS).setDurability((short) file.getInt("MainMenu.DarkOakPlanks.Data"));
-                Objects.requireNonNull(DARK_OAK_PLANKS).setType(darkoakplanks1.get().parseMaterial());
                 ItemMeta JUNGLE_PLANK = DARK_OAK_PLANKS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.DarkOakPlanks.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().darkoakplanks(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 JUNGLE_PLANK.setLore(lore);
@@ -369,7 +362,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (oaklog1.isPresent()) {
                 ItemStack OAK_LOGS = oaklog1.get().parseItem();
                 Objects.requireNonNull(OAK_LOGS).setDurability((short) file.getInt("MainMenu.OakLog.Data"));
-                Objects.requireNonNull(OAK_LOGS).setType(oaklog1.get().parseMaterial());
                 ItemMeta OAK_LOG = OAK_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.OakLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().oaklog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 OAK_LOG.setLore(lore);
@@ -413,7 +405,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (sprucelog1.isPresent()) {
                 ItemStack SPRUCE_LOGS = sprucelog1.get().parseItem();
                 Objects.requireNonNull(SPRUCE_LOGS).setDurability((short) file.getInt("MainMenu.SpruceLog.Data"));
-                Objects.requireNonNull(SPRUCE_LOGS).setType(sprucelog1.get().parseMaterial());
                 ItemMeta SPRUCE_LOG = SPRUCE_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.SpruceLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().sprucelog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 SPRUCE_LOG.setLore(lore);
@@ -456,7 +447,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (birchlog1.isPresent()) {
                 ItemStack BIRCH_LOGS = birchlog1.get().parseItem();
                 Objects.requireNonNull(BIRCH_LOGS).setDurability((short) file.getInt("MainMenu.BirchLog.Data"));
-                Objects.requireNonNull(BIRCH_LOGS).setType(birchlog1.get().parseMaterial());
                 ItemMeta BIRCH_LOG = BIRCH_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.BirchLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().birchlog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 BIRCH_LOG.setLore(lore);
@@ -500,7 +490,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (junglelog1.isPresent()) {
                 ItemStack JUNGLE_LOGS = junglelog1.get().parseItem();
                 Objects.requireNonNull(JUNGLE_LOGS).setDurability((short) file.getInt("MainMenu.JungleLog.Data"));
-                Objects.requireNonNull(JUNGLE_LOGS).setType(junglelog1.get().parseMaterial());
                 ItemMeta JUNGLE_LOG = JUNGLE_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.JungleLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().junglelog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 JUNGLE_LOG.setLore(lore);
@@ -544,7 +533,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (acacialog1.isPresent()) {
                 ItemStack ACACIA_LOGS = acacialog1.get().parseItem();
                 Objects.requireNonNull(ACACIA_LOGS).setDurability((short) file.getInt("MainMenu.AcaciaLog.Data"));
-                Objects.requireNonNull(ACACIA_LOGS).setType(acacialog1.get().parseMaterial());
                 ItemMeta ACACIA_LOG = ACACIA_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.AcaciaLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().acacialog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 ACACIA_LOG.setLore(lore);
@@ -588,7 +576,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (darkoaklog1.isPresent()) {
                 ItemStack DARK_OAK_LOGS = darkoaklog1.get().parseItem();
                 Objects.requireNonNull(DARK_OAK_LOGS).setDurability((short) file.getInt("MainMenu.DarkOakLog.Data"));
-                Objects.requireNonNull(DARK_OAK_LOGS).setType(darkoaklog1.get().parseMaterial());
                 ItemMeta DARK_OAK_LOG = DARK_OAK_LOGS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.DarkOakLog.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().darkoaklog(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 DARK_OAK_LOG.setLore(lore);
@@ -632,7 +619,6 @@ public class GuiWoodSkinsSelector implements Listener {
             if (random1.isPresent()) {
                 ItemStack RANDOMS = random1.get().parseItem();
                 Objects.requireNonNull(RANDOMS).setDurability((short) file.getInt("MainMenu.Random.Data"));
-                Objects.requireNonNull(RANDOMS).setType(random1.get().parseMaterial());
                 ItemMeta RANDOM = RANDOMS.getItemMeta();
                 List<String> lore = (file.getStringList("MainMenu.Random.Lore")).stream().map(message -> ChatColor.translateAlternateColorCodes('&', message).replaceAll("%selected_effect%", Main.getPlugins().getWoodSkinsManager().random(p)).replaceAll("&", "§")).collect(Collectors.toList());
                 RANDOM.setLore(lore);
